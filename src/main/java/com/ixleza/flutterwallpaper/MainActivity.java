@@ -53,20 +53,24 @@ public class MainActivity extends FlutterActivity {
                     result.error("UNAVAILABLE", "Battery level not available.", null);
                   }
                 } else if(call.method.equals("share")) {
-                    // Only setWallpaperData and unknown methods reply; share, contactus, moreapps,
-                    // tellfriends, rate and refresh leave the result unanswered.
                     Log.d("TAG","=====?"+data);
                     appUtils.shareImage(Uri.fromFile(new File(data)));
+                    result.success(null);
                 }else if(call.method.equals("contactus")) {
                     appUtils.sentMail();
+                    result.success(null);
                 }else if(call.method.equals("moreapps")) {
                     appUtils.moreApps();
+                    result.success(null);
                 }else if(call.method.equals("tellfriends")) {
                     appUtils.tellFriends();
+                    result.success(null);
                 }else if(call.method.equals("rate")) {
                     appUtils.rate();
+                    result.success(null);
                 }else if(call.method.equals("refresh")) {
                   appUtils.refresh(MainActivity.this,new File(data));
+                  result.success(null);
                 }
                 else {
                   result.notImplemented();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-/** Stands in for the Dart side: sends one call, prints what came of it. */
+/** The Dart side: sends one call, prints what came of it. */
 @RunWith(RobolectricTestRunner.class)
 public class DartSide {
   @Test

@@ -10,7 +10,7 @@ public class MainActivityTest extends DartSide {
   static void assertSent(String method, String url, String... parts) {
     String report = send(method, url);
     for (String part : parts) {
-      assertTrue(report, report.contains(part));
+      assertTrue(report, report.contains(part) && !report.contains("reply: none"));
     }
   }
 
@@ -23,14 +23,14 @@ public class MainActivityTest extends DartSide {
 
   @Test
   public void shareAndMail() {
-    assertSent("share", "/a", "none\nandroid.intent.action.CHOOSER", "SEND null image/* Bundle[{android.intent.extra.STREAM=file:///a}");
+    assertSent("share", "/a", "CHOOSER", "SEND null image/* Bundle[{android.intent.extra.STREAM=file:///a}");
     assertSent("contactus", null, "SENDTO mailto:contact@example.com");
   }
 
   @Test
   public void storeLinks() {
-    assertSent("moreapps", null, "VIEW https://play.google.com/store/apps/developer?id=ixleza null");
-    assertSent("rate", null, "VIEW " + LINK + " null");
+    assertSent("moreapps", null, "VIEW https://play.google.com/store/apps/developer?id=ixleza");
+    assertSent("rate", null, "VIEW " + LINK);
     assertSent("tellfriends", null, "CHOOSER", "SEND null text/plain Bundle[{android.intent.extra.TEXT=" + LINK + "}");
   }
 
