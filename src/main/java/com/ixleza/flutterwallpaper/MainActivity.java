@@ -44,11 +44,11 @@ public class MainActivity extends FlutterActivity {
                 final String data = call.argument("url");
                 Log.d("MainActivity","=======> method "+call.method);
                 if (call.method.equals("setWallpaperData")) {
-                  int  getData = setWallpaper(data);
+                  int status = setWallpaper(data);
                   // setWallpaper returns only 1 or -1, so -1 maps to the error reply and 1 is sent
                   // as the success value.
-                  if (getData != -1) {
-                    result.success(getData);
+                  if (status != -1) {
+                    result.success(status);
                   } else {
                     result.error("UNAVAILABLE", "Battery level not available.", null);
                   }
