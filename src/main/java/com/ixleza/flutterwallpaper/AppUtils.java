@@ -29,7 +29,7 @@ public class AppUtils {
     context.startActivity(Intent.createChooser(intent.putExtra(Intent.EXTRA_STREAM, uri), "Share"));
   }
 
-  public void sentMail() {
+  public void sendMail() {
     context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + CONTACT_MAIL)));
   }
 

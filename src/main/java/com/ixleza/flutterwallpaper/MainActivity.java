@@ -57,7 +57,7 @@ public class MainActivity extends FlutterActivity {
                     appUtils.shareImage(Uri.fromFile(new File(data)));
                     result.success(null);
                 }else if(call.method.equals("contactus")) {
-                    appUtils.sentMail();
+                    appUtils.sendMail();
                     result.success(null);
                 }else if(call.method.equals("moreapps")) {
                     appUtils.moreApps();
